@@ -1,0 +1,10 @@
+package kd.bos.serializer;
+
+public class SerializationConfigFactory
+{
+
+public static SerializationBlacklistConfig getBlacklistConfig(boolean strictMode)
+{
+   return new SerializationBlacklistConfig(strictMode);
+}
+}
